@@ -1,5 +1,6 @@
 package com.normelix.riddle;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -145,6 +146,9 @@ public class MainActivity extends BaseFragmentActivity implements
 			break;
 		case R.id.btn_discover_tab:
 			selectTab(3);
+			break;
+		case R.id.top_right_button:
+			startActivity(new Intent(this, SettingActivity.class));
 			break;
 
 		default:

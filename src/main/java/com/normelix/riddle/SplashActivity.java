@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mobads.SplashAd;
 import com.normelix.riddle.app.App;
 import com.normelix.riddle.base.BaseActivity;
-import com.normelix.riddle.model.AnswerRecord;
+import com.normelix.riddle.model.Question;
 import com.normelix.riddle.prefs.AppSettings;
 import com.qq.e.ads.splash.SplashAD;
 
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
         App.autoAnswer = AppSettings.isBannerAdEnabled();
         App.animationsEnabled = AppSettings.isExitAdEnabled();
         
-        nextIntent = new Intent(this,TrainTypeListActivity.class);
+        nextIntent = new Intent(this,MainActivity.class);
           
         // Both splash ad SDKs draw into this container.
         adContainer = (RelativeLayout) findViewById(R.id.top_title_bar);  
@@ -92,5 +92,5 @@ public class SplashActivity extends BaseActivity {
 		return ret;
     }
     
-    AnswerRecord helper = null;
+    Question helper = null;
 }

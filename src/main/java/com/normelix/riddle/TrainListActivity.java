@@ -49,6 +49,7 @@ public class TrainListActivity extends BaseActivity implements View.OnClickListe
      */
     private void reloadWithFilter(int filter) {
         filterMode = filter;
+        noMoreData = false;
         page = 1;
         pageSize = 10;
         loadPage(filterMode);

@@ -24,7 +24,7 @@ public final class AnswerDao {
      */
     public static int getAnswerCount() {
         int count = 0;
-        String col = "";
+        String col = "count(*)";
         try {
             Cursor cursor = DatabaseManager.getInstance().openDatabase().query("Answer", new String[]{col},
                     null, null, null, null, null);
@@ -46,7 +46,7 @@ public final class AnswerDao {
         }
         int result = DatabaseManager
                 .getInstance().openDatabase().update("Answer", values,
-                        "" + aid, null);
+                        "aid=" + aid, null);
         DatabaseManager.getInstance().closeDatabase();
         return result;
     }
@@ -85,7 +85,7 @@ public final class AnswerDao {
             s2 = "";
         } else {
             operator = '<';
-            s2 = "";
+            s2 = " order by aid desc";
         }
         String categoryCondition;
         switch (category) {
@@ -175,7 +175,7 @@ public final class AnswerDao {
         db.beginTransaction();
         for (Question q : answers) {
             ContentValues values = new ContentValues();
-            values.put("", q.getId());
+            values.put("aid", q.getId());
             values.put("title", q.getTitle());
             values.put("question", q.getQuestion());
             values.put("optionsstr", q.getOptions());
@@ -200,7 +200,7 @@ public final class AnswerDao {
      * @param cursor   database cursor
      */
     private static void fillAnswer(boolean page, Question question, Cursor cursor) {
-        question.setId(cursor.getInt(cursor.getColumnIndex("")));
+        question.setId(cursor.getInt(cursor.getColumnIndex("aid")));
         question.setTitle(cursor.getString(cursor.getColumnIndex("title")));
         question.setQuestion(cursor.getString(cursor.getColumnIndex("question")));
         question.setPicUrl(cursor.getString(cursor
@@ -208,11 +208,11 @@ public final class AnswerDao {
         question.setTypeNum(cursor.getInt(cursor.getColumnIndex("typenum")));
         question.setTypeName(App.categoryNames.get(question.getTypeNum()));
         question.setLevel(cursor.getInt(cursor.getColumnIndex("levelnum")));
-        question.setAnswered(cursor.getInt(cursor.getColumnIndex("ansed")));
+        question.setAnsed(cursor.getInt(cursor.getColumnIndex("ansed")));
         question.setUserAnswer(cursor.getInt(cursor.getColumnIndex("userans")));
         question.setCollected(cursor.getInt(cursor.getColumnIndex("collected")));
         if (!page) {
-            String md5 = String.format("", question.getTypeNum(), question.getLevel(),
+            String md5 = String.format("riddle%d%d%d", question.getTypeNum(), question.getLevel(),
                     question.getTypeNum());
             if (md5 == null || md5.length() < 8) {
                 md5 = "";

@@ -1,5 +1,6 @@
 package com.normelix.riddle.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.normelix.riddle.R;
+import com.normelix.riddle.TrainListActivity;
 import com.normelix.riddle.adapter.DrawableTextAdapter;
 import com.normelix.riddle.base.BaseFragment;
 import com.normelix.riddle.model.GameItem;
@@ -37,6 +39,25 @@ public final class GameMenuFragment extends BaseFragment implements View.OnClick
     
     @Override
     public final void onClick(View view) {
+        // The tiles are the bank's four question types, 1 to 4.
+        int typeNum;
+        switch (view.getId()) {
+            case R.id.brainTeaserLayout:
+                typeNum = 1;
+                break;
+            case R.id.riddleLayout:
+                typeNum = 2;
+                break;
+            case R.id.charadeLayout:
+                typeNum = 3;
+                break;
+            default:
+                typeNum = 4;
+                break;
+        }
+        Intent intent = new Intent(getActivity(), TrainListActivity.class);
+        intent.putExtra("typenum", typeNum);
+        startActivity(intent);
     }
 
     @Override

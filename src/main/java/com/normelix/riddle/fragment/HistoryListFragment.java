@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.normelix.riddle.R;
-import com.normelix.riddle.adapter.TitleIconGridAdapter;
+import com.normelix.riddle.adapter.TitleIconAdapter;
+import com.normelix.riddle.app.App;
 import com.normelix.riddle.base.BaseFragment;
 import com.normelix.riddle.model.Category;
 
@@ -18,7 +19,7 @@ public final class HistoryListFragment extends BaseFragment {
     
     private View rootView;
     private ListView listView;
-    private TitleIconGridAdapter adapter;
+    private TitleIconAdapter adapter;
     private List<Category> items;
     
     @Override
@@ -37,7 +38,10 @@ public final class HistoryListFragment extends BaseFragment {
         listView = (ListView) rootView.findViewById(R.id.listView);
         
         items= new ArrayList<Category>();
-        adapter = new TitleIconGridAdapter(getActivity(), items);
+        for (int i = 0; i < App.categoryNames.size(); i++) {
+            items.add(new Category(App.categoryNames.keyAt(i), App.categoryNames.valueAt(i)));
+        }
+        adapter = new TitleIconAdapter(getActivity(), items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new HistoryClickListener(this));
         

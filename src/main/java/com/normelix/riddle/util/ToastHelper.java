@@ -1,0 +1,15 @@
+package com.normelix.riddle.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastHelper {
+
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
