@@ -1,0 +1,49 @@
+package com.normelix.riddle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (see README): the host's part of a launch. Robolectric creates App from the
+ * manifest, this starts SplashActivity, waits for the launch to open the next screen, starts that
+ * screen and prints what it shows. Its name keeps it out of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        System.out.println("Screen: " + home.getClass().getSimpleName());
+        System.out.println("Title: " + ((TextView) home.findViewById(R.id.top_title)).getText());
+        int[] tabs = {R.id.lbl_train, R.id.lbl_crazy_turn, R.id.lbl_game, R.id.lbl_discover};
+        StringBuilder line = new StringBuilder("Tabs:");
+        for (int id : tabs) {
+            line.append(' ').append(((TextView) home.findViewById(id)).getText());
+        }
+        System.out.println(line);
+        ListView categories = (ListView) home.findViewById(R.id.listView);
+        for (int i = 0; i < categories.getAdapter().getCount(); i++) {
+            TextView row = (TextView) categories.getAdapter().getView(i, null, categories);
+            System.out.println("  " + row.getText());
+        }
+    }
+}
