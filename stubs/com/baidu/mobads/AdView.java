@@ -1,27 +1,23 @@
 /*
- * Stand-in for the Baidu ads SDK (not served by any registry): a banner that shows a plain
- * placeholder, logs what it is asked and tells its listener that the ad is ready and shown once it
- * is on screen.
+ * Stand-in for the Baidu ads SDK (not served by any registry): a banner with no ad. It draws
+ * nothing, so that it covers none of the screen it is added to, logs what it is asked, and tells
+ * its listener that the ad is ready and shown once it is on screen, so that the app's listener runs.
  */
 package com.baidu.mobads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.Log;
-import android.widget.TextView;
+import android.view.View;
 
 import org.json.JSONObject;
 
-public class AdView extends TextView {
+public class AdView extends View {
     private static final String TAG = "BaiduAdStub";
     private AdViewListener listener;
 
     public AdView(Context context, String adPlaceId) {
         super(context);
         Log.i(TAG, "AdView " + adPlaceId);
-        setText("百度广告");
-        setBackgroundColor(Color.LTGRAY);
-        setTextColor(Color.BLACK);
     }
 
     public void setListener(AdViewListener listener) {

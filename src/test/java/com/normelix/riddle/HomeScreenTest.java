@@ -27,6 +27,8 @@ public class HomeScreenTest extends BankFixture {
         int[] labels = {R.id.lbl_train, R.id.lbl_crazy_turn, R.id.lbl_game, R.id.lbl_discover};
         String[] titles = {"训练营", "急转弯", "游戏", "发现"};
         int selectedColor = home.getResources().getColor(R.color.tab_text_selected_color);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.icon_train_selected).getVisibility());
+        assertEquals(selectedColor, ((TextView) home.findViewById(R.id.lbl_train)).getCurrentTextColor());
         for (int pos = 3; pos >= 0; pos--) {
             home.findViewById(tabs[pos]).performClick();
             assertEquals(pos, pager.getCurrentItem());

@@ -47,7 +47,7 @@ public class SettingTest extends BankFixture {
         Intent about = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity aboutScreen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        assertEquals("版本 V1.0", ((TextView) aboutScreen.findViewById(R.id.version_view)).getText().toString());
+        assertEquals("V1.0", ((TextView) aboutScreen.findViewById(R.id.version_view)).getText().toString());
     }
 
     @Test

@@ -12,18 +12,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command (see README): the host's part of a launch. Robolectric creates App from the
- * manifest, this starts SplashActivity, waits for the launch to open the next screen, starts that
- * screen and prints what it shows. Its name keeps it out of the test run.
+ * manifest; this prints the log (the stand-ins log what they are asked), starts SplashActivity,
+ * waits for the launch to open the next screen, starts that screen and prints what it shows. Its
+ * name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ShadowLog.stream = System.out;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {

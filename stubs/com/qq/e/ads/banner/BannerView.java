@@ -1,24 +1,21 @@
 /*
- * Stand-in for the GDT ads SDK (not served by any registry): a banner that shows a plain
- * placeholder, logs what it is asked and tells its listener that an ad was received.
+ * Stand-in for the GDT ads SDK (not served by any registry): a banner with no ad. It draws
+ * nothing, so that it covers none of the screen it is added to, logs what it is asked, and tells
+ * its listener that the ad is received when loadAD is called, so that the app's listener runs.
  */
 package com.qq.e.ads.banner;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.util.Log;
-import android.widget.TextView;
+import android.view.View;
 
-public class BannerView extends TextView {
+public class BannerView extends View {
     private static final String TAG = "GdtAdStub";
     private AbstractBannerADListener listener;
 
     public BannerView(Activity activity, ADSize size, String appId, String posId) {
         super(activity);
         Log.i(TAG, "BannerView " + size);
-        setText("广点通广告");
-        setBackgroundColor(Color.LTGRAY);
-        setTextColor(Color.BLACK);
     }
 
     public void setRefresh(int seconds) {

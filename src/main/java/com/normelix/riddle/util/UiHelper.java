@@ -9,7 +9,7 @@ public final class UiHelper {
      */
     public static String getVersionText() {
         try {
-            return "版本 V" + App.appContext.getPackageManager()
+            return "V" + App.appContext.getPackageManager()
                     .getPackageInfo(App.appContext.getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
