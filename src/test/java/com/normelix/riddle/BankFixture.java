@@ -36,7 +36,7 @@ public abstract class BankFixture {
         field.set(null, null);
     }
 
-    /** Starts SplashActivity and returns the intent it opens once the launch is done. */
+    /** Starts SplashActivity, as the launcher does, and returns the intent it opens once the launch is done. */
     static Intent launch() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;

@@ -1,10 +1,7 @@
 package com.normelix.riddle;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,18 +18,12 @@ import org.robolectric.shadows.ShadowLog;
  * name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends BankFixture {
 
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = launch();
         Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println("Screen: " + home.getClass().getSimpleName());
         System.out.println("Title: " + ((TextView) home.findViewById(R.id.top_title)).getText());
