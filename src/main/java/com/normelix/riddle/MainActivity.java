@@ -80,8 +80,8 @@ public class MainActivity extends BaseFragmentActivity implements
 		// The order here sets the pager page for each tab position used by selectTab.
 		fragments = new ArrayList<BaseFragment>();
 		fragments.add(new HistoryListFragment());
-		fragments.add(new GameMenuFragment());
 		fragments.add(new ItemListFragment());
+		fragments.add(new GameMenuFragment());
 		fragments.add(new EmptyFragment());
 
 		titleView = (TextView) findViewById(R.id.top_title);

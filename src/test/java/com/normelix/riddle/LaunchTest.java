@@ -1,11 +1,15 @@
 package com.normelix.riddle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.normelix.riddle.db.AnswerDao;
+import com.normelix.riddle.db.DatabaseManager;
 import com.normelix.riddle.model.Question;
 import com.normelix.riddle.prefs.AppSettings;
 
@@ -130,5 +134,17 @@ public class LaunchTest extends BankFixture {
         Question charade = AnswerDao.findById(20);
         assertEquals("告~生~午~吉", charade.getOptions());
         assertEquals("字谜", charade.getType());
+    }
+
+    @Test
+    public void databaseStaysOpenUntilItsLastUserCloses() throws Exception {
+        launch();
+        SQLiteDatabase first = DatabaseManager.getInstance().openDatabase();
+        SQLiteDatabase second = DatabaseManager.getInstance().openDatabase();
+        DatabaseManager.getInstance().closeDatabase();
+        assertTrue(second.isOpen());
+        assertEquals(27, AnswerDao.getAnswerCount());
+        DatabaseManager.getInstance().closeDatabase();
+        assertFalse(first.isOpen());
     }
 }

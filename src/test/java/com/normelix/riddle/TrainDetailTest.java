@@ -127,25 +127,39 @@ public class TrainDetailTest extends BankFixture {
     public void shareListsTheAppsThatTakeItSendsAndCopies() throws Exception {
         launch();
         TrainDetailActivity detail = open(1, 1, 0);
-        ComponentName chat = new ComponentName("org.example.chat", "org.example.chat.ShareActivity");
-        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(chat);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(chat, filter);
+        ComponentName chat = shareActivity(detail, "org.example.chat", "text/plain");
+        ComponentName gallery = shareActivity(detail, "org.example.gallery", "image/*");
 
-        detail.findViewById(R.id.layout_share).performClick();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        GridView apps = (GridView) dialog.findViewById(R.id.gv_share);
-        assertEquals(1, apps.getAdapter().getCount());
-        apps.performItemClick(null, 0, 0);
-        Intent sent = shadowOf(detail).getNextStartedActivity();
+        Intent sent = shareWithTheOnlyListedApp(detail);
         assertEquals(chat, sent.getComponent());
         assertEquals("text/plain", sent.getType());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n什么东西越洗越脏？"));
 
-        dialog.findViewById(R.id.btn_copy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sent.getStringExtra(Intent.EXTRA_TEXT), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // A picture question shared later in the same process lists the apps that take images.
+        Intent picture = shareWithTheOnlyListedApp(open(14, 1, 0));
+        assertEquals(gallery, picture.getComponent());
+        assertEquals("image/*", picture.getType());
+    }
+
+    private static ComponentName shareActivity(Context context, String packageName, String type) throws Exception {
+        ComponentName app = new ComponentName(packageName, packageName + ".ShareActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType(type);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, filter);
+        return app;
+    }
+
+    private static Intent shareWithTheOnlyListedApp(TrainDetailActivity detail) {
+        detail.findViewById(R.id.layout_share).performClick();
+        GridView apps = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_share);
+        assertEquals(1, apps.getAdapter().getCount());
+        apps.performItemClick(null, 0, 0);
+        return shadowOf(detail).getNextStartedActivity();
     }
 }

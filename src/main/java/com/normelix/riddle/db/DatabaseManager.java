@@ -28,16 +28,16 @@ public final class DatabaseManager {
         return instance;
     }
 
-    public final SQLiteDatabase openDatabase() {
-        if (database == null || !database.isOpen()) {
-            if (openCount.incrementAndGet() == 1) {
+    public final synchronized SQLiteDatabase openDatabase() {
+        if (openCount.incrementAndGet() == 1) {
+            if (database == null || !database.isOpen()) {
                 database = helper.getWritableDatabase();
             }
         }
         return database;
     }
 
-    public final void closeDatabase() {
+    public final synchronized void closeDatabase() {
         if (database != null && database.isOpen()) {
             if (openCount.decrementAndGet() == 0) {
                 database.close();

@@ -13,10 +13,11 @@ import java.util.List;
  */
 public final class ShareAppQuery {
     /**
-     * Cached for the whole process. It is filled on the first call only, so later calls reuse that
-     * first type's result whatever shareType they pass.
+     * Cached for the whole process, for the share type in reType; a call with another type queries
+     * again.
      */
     private static List<ResolveInfo> re;
+    private static int reType;
 
     public static List<ShareTarget> queryShareApps(Context context, int shareType) {
         List<ShareTarget> targets = new ArrayList<ShareTarget>();
@@ -25,7 +26,8 @@ public final class ShareAppQuery {
 
         // The type mapping must stay the same as in SendItemClickListener, so the listed apps
         // accept the intent that is sent.
-        if (re == null) {
+        if (re == null || reType != shareType) {
+            reType = shareType;
             infos = new ArrayList<ResolveInfo>();
             Intent mIntent = new Intent(Intent.ACTION_SEND, null);
             mIntent.addCategory(Intent.CATEGORY_DEFAULT);
