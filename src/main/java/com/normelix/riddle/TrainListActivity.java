@@ -83,7 +83,7 @@ public class TrainListActivity extends BaseActivity implements View.OnClickListe
         questions.addAll(datas);
         adapter.notifyDataSetChanged();
 
-        loadMoreContainer.loadMoreFinish(false, true);
+        loadMoreContainer.loadMoreFinish(false, datas.size() >= pageSize);
 
         // A page shorter than pageSize marks the end. For example, 7 rows returned against a size
         // of 10 sets noMoreData.

@@ -31,6 +31,7 @@ public final class AnswerDao {
             if (cursor != null && cursor.moveToNext()) {
                 count = cursor.getInt(cursor.getColumnIndex(col));
             }
+            cursor.close();
             DatabaseManager.getInstance().closeDatabase();
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,6 +66,7 @@ public final class AnswerDao {
             answer = new Question();
             fillAnswer(false, answer, cursor);
         }
+        cursor.close();
         DatabaseManager.getInstance().closeDatabase();
         return answer;
     }
@@ -115,6 +117,7 @@ public final class AnswerDao {
             answer = new Question();
             fillAnswer(false, answer, cursor);
         }
+        cursor.close();
         DatabaseManager.getInstance().closeDatabase();
         return answer;
     }
@@ -160,6 +163,7 @@ public final class AnswerDao {
                 answers.add(q);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         DatabaseManager.getInstance().closeDatabase();
         return answers;
     }
@@ -234,6 +238,7 @@ public final class AnswerDao {
             counts[0] = cursor.getInt(cursor.getColumnIndex("ansyes"));
             counts[1] = cursor.getInt(cursor.getColumnIndex("ansno"));
         }
+        cursor.close();
         DatabaseManager.getInstance().closeDatabase();
         return counts;
     }

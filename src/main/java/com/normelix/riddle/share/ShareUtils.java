@@ -12,7 +12,7 @@ public final class ShareUtils {
 	 * Copies an asset to external storage and returns its path. path is joined with no separator,
 	 * so it needs leading and trailing slashes. For example, "/riddle/" and "pic.png" give
 	 * "<storage>/riddle/temp_share.png". fileName must contain a dot. Each extension reuses one
-	 * file, which later copies overwrite.
+	 * file, which later copies overwrite. A failed copy returns null.
 	 */
 	public static String copyAssetToStorage(Context context, String path, String fileName) {
 		String saveFilePath = Environment.getExternalStorageDirectory() + path;
@@ -24,23 +24,21 @@ public final class ShareUtils {
 		saveFilePath = saveFilePath + "temp_share" +
 				fileName.substring(fileName.lastIndexOf("."));
 		File assetOutFile = new File(saveFilePath);
-		try {
-			// 从asset中打开文件
-			InputStream inputStream = context.getAssets().open(fileName);
-			// 创建一个指定的输出流
-			FileOutputStream outputStream = new FileOutputStream(assetOutFile);
+		// Both streams are closed when the try ends, on success or failure.
+		try (// 从asset中打开文件
+			 InputStream inputStream = context.getAssets().open(fileName);
+			 // 创建一个指定的输出流
+			 FileOutputStream outputStream = new FileOutputStream(assetOutFile)) {
 			// 复制用的缓冲区
 			byte[] buffer = new byte[1024];
 			int byteCount = 0;
 			while ((byteCount = inputStream.read(buffer)) > 0) {
 				outputStream.write(buffer, 0, byteCount);
 			}
-			// 关闭流
-			outputStream.close();
-			inputStream.close();
 		} catch (Exception e) {
-			// On failure the path is still returned, even if the file is missing or partial.
+			// On failure no path is returned, so no missing or partial file is shared.
 			e.printStackTrace();
+			return null;
 		}
 		return saveFilePath;
 	}
