@@ -9,6 +9,7 @@ import com.baidu.mobads.AdView;
 import com.normelix.riddle.app.App;
 import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.BannerView;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
 
@@ -72,13 +73,13 @@ public class BaseActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
 }

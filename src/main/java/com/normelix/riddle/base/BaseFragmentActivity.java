@@ -3,6 +3,8 @@ package com.normelix.riddle.base;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class BaseFragmentActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -18,12 +20,12 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 }
