@@ -34,9 +34,9 @@ public class SplashActivity extends BaseActivity {
      * 按设置选择广点通或百度的开屏广告
      */
     static void showSplashAd(SplashActivity activity) {
-        // App.soundEnabled, set from isSplashAdEnabled in onCreate, picks between the two splash
+        // App.gdtSplashAd, set from isGdtSplashAd in onCreate, picks between the two splash
         // ad SDKs.
-        if (App.soundEnabled) {
+        if (App.gdtSplashAd) {
             new SplashAD(activity, activity.adContainer, "YOUR_GDT_APP_ID", "YOUR_GDT_SPLASH_POS_ID", new GdtSplashAdListener(activity));
         } else {
             BaiduSplashAdListener listener = new BaiduSplashAdListener(activity);
@@ -64,9 +64,9 @@ public class SplashActivity extends BaseActivity {
         
         // These globals are set before the fetch thread starts, so any code it triggers sees
         // current settings.
-        App.soundEnabled = AppSettings.isSplashAdEnabled();
-        App.autoAnswer = AppSettings.isBannerAdEnabled();
-        App.animationsEnabled = AppSettings.isExitAdEnabled();
+        App.gdtSplashAd = AppSettings.isGdtSplashAd();
+        App.gdtBannerAd = AppSettings.isGdtBannerAd();
+        App.gdtExitAd = AppSettings.isGdtExitAd();
         
         nextIntent = new Intent(this,MainActivity.class);
           

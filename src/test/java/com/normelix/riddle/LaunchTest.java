@@ -47,7 +47,7 @@ public class LaunchTest extends BankFixture {
         assertEquals(0, adLogs("GdtAdStub"));
 
         AppSettings.setSplashAdDay(0);
-        AppSettings.setSplashAdEnabled(true);
+        AppSettings.setGdtSplashAd(true);
         launch();
         assertEquals(1, adLogs("GdtAdStub"));
     }

@@ -52,12 +52,12 @@ public class SettingTest extends BankFixture {
 
     @Test
     public void screensCarryTheBannerThatTheSettingPicks() throws Exception {
-        AppSettings.setBannerAdEnabled(true);
+        AppSettings.setGdtBannerAd(true);
         launch();
         ViewGroup root = (ViewGroup) Robolectric.buildActivity(TrainListActivity.class).setup().get().findViewById(R.id.root_layout);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof BannerView);
 
-        AppSettings.setBannerAdEnabled(false);
+        AppSettings.setGdtBannerAd(false);
         launch();
         root = (ViewGroup) Robolectric.buildActivity(TrainListActivity.class).setup().get().findViewById(R.id.root_layout);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);

@@ -12,15 +12,15 @@ public final class App extends Application {
     public static Context appContext;
 
     /** Picks the splash ad SDK: true for GDT, false for Baidu. */
-    public static boolean soundEnabled;
+    public static boolean gdtSplashAd;
     /** Picks the banner ad SDK: true for GDT, false for Baidu. */
-    public static boolean autoAnswer;
-    /** The exit ad setting. */
-    public static boolean animationsEnabled;
+    public static boolean gdtBannerAd;
+    /** Picks the exit ad SDK: true for GDT, false for Baidu. */
+    public static boolean gdtExitAd;
     /** Banners load only while this is set. */
-    public static boolean debugMode;
+    public static boolean bannerAdEnabled;
     /** Whether the GDT banner shows its close button. */
-    public static boolean nightMode;
+    public static boolean bannerShowClose;
 
     /** Answer state: 0 unanswered, 1 right, 2 wrong. */
     public static final SparseArray<String> answerStatusNames = new SparseArray<String>();
@@ -44,6 +44,6 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        debugMode = true;
+        bannerAdEnabled = true;
     }
 }

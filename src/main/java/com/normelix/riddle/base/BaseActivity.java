@@ -27,12 +27,12 @@ public class BaseActivity extends Activity {
     }
 
     protected final void loadBanner(RelativeLayout layout) {
-        if (App.debugMode) {
-            if (App.autoAnswer) {
+        if (App.bannerAdEnabled) {
+            if (App.gdtBannerAd) {
                 // gdt广告
                 BannerView banner = new BannerView(this, ADSize.BANNER, "", "");
                 banner.setRefresh(30);
-                banner.setShowClose(App.nightMode);
+                banner.setShowClose(App.bannerShowClose);
                 banner.setADListener(new BannerAdListener(this));
                 layout.addView(banner);
                 banner.loadAD();

@@ -19,11 +19,11 @@ public final class AppSettings {
         return getPrefs().writeInt("now_day_splashad", dayOfMonth);
     }
 
-    public static boolean setSplashAdEnabled(boolean enabled) {
-        return getPrefs().writeBoolean("splashAd_tGDT_fSSP", enabled);
+    public static boolean setGdtSplashAd(boolean gdt) {
+        return getPrefs().writeBoolean("splashAd_tGDT_fSSP", gdt);
     }
 
-    public static boolean isSplashAdEnabled() {
+    public static boolean isGdtSplashAd() {
         // false until set, like every boolean read here.
         return getPrefs().readBoolean("splashAd_tGDT_fSSP");
     }
@@ -32,11 +32,11 @@ public final class AppSettings {
         return getPrefs().writeInt("train_versioncode", versionCode);
     }
 
-    public static boolean setBannerAdEnabled(boolean enabled) {
-        return getPrefs().writeBoolean("bannerAd_tGDT_fSSP", enabled);
+    public static boolean setGdtBannerAd(boolean gdt) {
+        return getPrefs().writeBoolean("bannerAd_tGDT_fSSP", gdt);
     }
 
-    public static boolean isBannerAdEnabled() {
+    public static boolean isGdtBannerAd() {
         return getPrefs().readBoolean("bannerAd_tGDT_fSSP");
     }
 
@@ -44,11 +44,11 @@ public final class AppSettings {
         return getPrefs().writeInt("iq", iq);
     }
 
-    public static boolean setExitAdEnabled(boolean enabled) {
-        return getPrefs().writeBoolean("exitAd_tGDT_fSSP", enabled);
+    public static boolean setGdtExitAd(boolean gdt) {
+        return getPrefs().writeBoolean("exitAd_tGDT_fSSP", gdt);
     }
 
-    public static boolean isExitAdEnabled() {
+    public static boolean isGdtExitAd() {
         return getPrefs().readBoolean("exitAd_tGDT_fSSP");
     }
 
