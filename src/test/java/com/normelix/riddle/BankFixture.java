@@ -27,7 +27,7 @@ public abstract class BankFixture {
         clear(DatabaseManager.class, "instance");
         clear(DatabaseHelper.class, "instance");
         clear(AppSettings.class, "store");
-        clear(ShareAppQuery.class, "re");
+        clear(ShareAppQuery.class, "cachedInfos");
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

@@ -19,7 +19,6 @@ final class CopyClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
     	final Context context = dialog.context;
-    	final String text = this.text;
     	
         // Copy
         ClipboardManager clip = (ClipboardManager) context.getSystemService(

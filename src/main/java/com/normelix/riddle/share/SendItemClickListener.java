@@ -17,14 +17,14 @@ import java.util.List;
  */
 final class SendItemClickListener implements AdapterView.OnItemClickListener {
 	    final ShareDialog dialog;
-	    private final List shareTargets;
+	    private final List<ShareTarget> shareTargets;
 		private final String body;
 		private final String filePath;
 		private final int shareType;
 		private final String subject;
 	
 	    SendItemClickListener(ShareDialog dialog,
-	                          List list,
+	                          List<ShareTarget> list,
 	                          final int shareType,
 	                          final String subject,
 	                          final String body,
@@ -46,51 +46,46 @@ final class SendItemClickListener implements AdapterView.OnItemClickListener {
 	        // shareTargets directly.
 	        if (id >= 0) {
 	            final Context context = dialog.context;
-	            final ShareTarget shareTarget =
-	                    (ShareTarget) shareTargets.get((int) id);
-	            final int shareType = this.shareType;
-	            final String subject = this.subject;
-	            final String body = this.body;
-	            final String filePath = this.filePath;
-	            final Intent mIntent = new Intent(Intent.ACTION_SEND);
+	            final ShareTarget shareTarget = shareTargets.get((int) id);
+	            final Intent intent = new Intent(Intent.ACTION_SEND);
 	            // Setting the component sends the intent only to the chosen activity.
-	            mIntent.setComponent(new ComponentName(
+	            intent.setComponent(new ComponentName(
 	                    shareTarget.getPackageName(), shareTarget.getClassName()));
 	            // 1 文本, 2 JPEG, 3 PNG, 4 GIF, 5 任意图片
 	            switch (shareType) {
 	                case 2:
-	                    mIntent.setType("image/jpeg");
+	                    intent.setType("image/jpeg");
 	                    break;
 	                case 3:
-	                    mIntent.setType("image/png");
+	                    intent.setType("image/png");
 	                    break;
 	                case 4:
-	                    mIntent.setType("image/gif");
+	                    intent.setType("image/gif");
 	                    break;
 	                case 1:
-	                    mIntent.setType("text/plain");
+	                    intent.setType("text/plain");
 	                    break;
 	                case 5:
-	                    mIntent.setType("image/*");
+	                    intent.setType("image/*");
 	                    break;
 	                default:
-	                    mIntent.setType("text/plain");
+	                    intent.setType("text/plain");
 	                    break;
 	            }
-	            mIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-	            mIntent.putExtra(Intent.EXTRA_TEXT, body);
+	            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+	            intent.putExtra(Intent.EXTRA_TEXT, body);
 	            // Every type except 1, including unknown codes, attaches filePath as a file Uri.
 	            // If that fails, it is only logged, and the intent is still sent with the text.
 	            if (shareType != 1) {
 	                try {
-	                    mIntent.putExtra(Intent.EXTRA_STREAM,
+	                    intent.putExtra(Intent.EXTRA_STREAM,
 	                            Uri.fromFile(new File(filePath)));
 	                } catch (Exception e) {
 	                    Log.e("错误", "找不到文件");
 	                }
 	            }
 	            // Started from the dialog's context.
-	            context.startActivity(mIntent);
+	            context.startActivity(intent);
 	        }
 	    }
 	}

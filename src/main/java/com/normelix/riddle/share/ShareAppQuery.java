@@ -13,55 +13,52 @@ import java.util.List;
  */
 public final class ShareAppQuery {
     /**
-     * Cached for the whole process, for the share type in reType; a call with another type queries
-     * again.
+     * Cached for the whole process, for the share type in cachedType; a call with another type
+     * queries again.
      */
-    private static List<ResolveInfo> re;
-    private static int reType;
+    private static List<ResolveInfo> cachedInfos;
+    private static int cachedType;
 
     public static List<ShareTarget> queryShareApps(Context context, int shareType) {
         List<ShareTarget> targets = new ArrayList<ShareTarget>();
         PackageManager packageManager = context.getPackageManager();
-        List<ResolveInfo> infos;
 
         // The type mapping must stay the same as in SendItemClickListener, so the listed apps
         // accept the intent that is sent.
-        if (re == null || reType != shareType) {
-            reType = shareType;
-            infos = new ArrayList<ResolveInfo>();
-            Intent mIntent = new Intent(Intent.ACTION_SEND, null);
-            mIntent.addCategory(Intent.CATEGORY_DEFAULT);
+        if (cachedInfos == null || cachedType != shareType) {
+            cachedType = shareType;
+            Intent intent = new Intent(Intent.ACTION_SEND, null);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
 
             // 1 文本, 2 JPEG, 3 PNG, 4 GIF, 5 任意图片
             switch (shareType) {
                 case 2:
-                    mIntent.setType("image/jpeg");
+                    intent.setType("image/jpeg");
                     break;
                 case 3:
-                    mIntent.setType("image/png");
+                    intent.setType("image/png");
                     break;
                 case 4:
-                    mIntent.setType("image/gif");
+                    intent.setType("image/gif");
                     break;
                 case 1:
-                    mIntent.setType("text/plain");
+                    intent.setType("text/plain");
                     break;
                 case 5:
-                    mIntent.setType("image/*");
+                    intent.setType("image/*");
                     break;
                 default:
-                    mIntent.setType("text/plain");
+                    intent.setType("text/plain");
                     break;
             }
 
-            re = context.getPackageManager().queryIntentActivities(mIntent, 0);
+            cachedInfos = context.getPackageManager().queryIntentActivities(intent, 0);
         }
 
         // Labels and icons are loaded again on every call, and a new list is returned each time.
         // When nothing matches, the list is empty.
-        if (re != null) {
-            infos = re;
-            for (ResolveInfo info : infos) {
+        if (cachedInfos != null) {
+            for (ResolveInfo info : cachedInfos) {
                 ShareTarget target = new ShareTarget();
                 // 加载应用程序的信息
                 target.setPackageName(info.activityInfo.packageName);
@@ -70,7 +67,6 @@ public final class ShareAppQuery {
                 target.setIcon(info.loadIcon(packageManager));
                 targets.add(target);
             }
-            return targets;
         }
         return targets;
     }
