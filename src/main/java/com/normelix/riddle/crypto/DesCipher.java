@@ -22,9 +22,9 @@ public final class DesCipher {
             SecretKey secretKey = keyFactory.generateSecret(desSpec);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey, random);
-            byte[] decryData = cipher.doFinal(src);
+            byte[] decrypted = cipher.doFinal(src);
             
-            return new String(decryData);
+            return new String(decrypted);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,17 +32,17 @@ public final class DesCipher {
         return null;
     }
     
-    private static byte[] hexToBytes(byte[] b) {
-        if (b.length % 2 != 0) {
+    private static byte[] hexToBytes(byte[] hex) {
+        if (hex.length % 2 != 0) {
             throw new IllegalArgumentException("长度不是偶数");
         }
         
-        byte[] b2 = new byte[b.length / 2];
-        for (int n = 0; n < b.length; n += 2) {
-            String item = new String(b, n, 2);
-            b2[n / 2] = (byte) Integer.parseInt(item, 16);
+        byte[] bytes = new byte[hex.length / 2];
+        for (int n = 0; n < hex.length; n += 2) {
+            String item = new String(hex, n, 2);
+            bytes[n / 2] = (byte) Integer.parseInt(item, 16);
         }
         
-        return b2;
+        return bytes;
     }
 }

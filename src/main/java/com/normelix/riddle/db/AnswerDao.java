@@ -79,15 +79,15 @@ public final class AnswerDao {
      * @param category 分类，999 为收藏，1000 为全部
      * @return {@link Question}
      */
-    public static Question findOne(int aid, boolean greater, int category, int isAnsed) {
+    public static Question findOne(int aid, boolean greater, int category, int ansedFilter) {
         char operator;
-        String s2;
+        String order;
         if (greater) {
             operator = '>';
-            s2 = "";
+            order = "";
         } else {
             operator = '<';
-            s2 = " order by aid desc";
+            order = " order by aid desc";
         }
         String categoryCondition;
         switch (category) {
@@ -104,11 +104,11 @@ public final class AnswerDao {
         }
         // 默认不区分是否回答，为 0 增加条件
         String ansedCondition = "";
-        if (isAnsed == 0) {
+        if (ansedFilter == 0) {
             ansedCondition = " and ansed=0";
         }
         String sql = String.format(Locale.CHINA, "select * from answer where aid%c%d%s%s%s limit 1",
-                operator, aid, categoryCondition, ansedCondition, s2);
+                operator, aid, categoryCondition, ansedCondition, order);
         Log.e("aa", sql);
         Cursor cursor = DatabaseManager.getInstance().openDatabase().rawQuery(sql, null);
         Question answer = null;
@@ -127,30 +127,30 @@ public final class AnswerDao {
      * <p>
      * 这里只需要显示 aid title level 三项数据
      *
-     * @param category 分类，999 为收藏，1000 为全部
-     * @param isAnsed  小于 0 不区分，否则按 ansed 过滤（0 未回答，1 答对，2 答错）
-     * @param pNum     page 页码
-     * @param pSize    pageSize 页数量
+     * @param category    分类，999 为收藏，1000 为全部
+     * @param ansedFilter 小于 0 不区分，否则按 ansed 过滤（0 未回答，1 答对，2 答错）
+     * @param page        页码
+     * @param pageSize    页数量
      */
-    public static List<Question> queryPage(int category, int isAnsed, int pNum, int pSize) {
+    public static List<Question> queryPage(int category, int ansedFilter, int page, int pageSize) {
         List<Question> answers = new ArrayList<>();
         String sql = "";
         switch (category) {
             case 999: {
-                String ansCondition = isAnsed >= 0 ? ("and ansed=" + isAnsed) : "";
+                String ansCondition = ansedFilter >= 0 ? ("and ansed=" + ansedFilter) : "";
                 sql = String.format(Locale.CHINA, "select * from answer where collected=1 %s order by collected_millis desc limit %d offset %d",
-                        ansCondition, pSize, ((pNum - 1) * pSize));
+                        ansCondition, pageSize, ((page - 1) * pageSize));
                 break;
             }
             case 1000: {
-                String ansCondition = isAnsed >= 0 ? ("where ansed=" + isAnsed) : "";
-                sql = String.format(Locale.CHINA, "select * from answer %s limit %d offset %d", ansCondition, pSize, ((pNum - 1) * pSize));
+                String ansCondition = ansedFilter >= 0 ? ("where ansed=" + ansedFilter) : "";
+                sql = String.format(Locale.CHINA, "select * from answer %s limit %d offset %d", ansCondition, pageSize, ((page - 1) * pageSize));
                 break;
             }
             default: {
-                String ansCondition = isAnsed >= 0 ? ("and ansed=" + isAnsed) : "";
+                String ansCondition = ansedFilter >= 0 ? ("and ansed=" + ansedFilter) : "";
                 sql = String.format(Locale.CHINA, "select * from answer where typenum=%d %s limit %d offset %d",
-                        category, ansCondition, pSize, ((pNum - 1) * pSize));
+                        category, ansCondition, pageSize, ((page - 1) * pageSize));
                 break;
             }
         }
@@ -216,17 +216,17 @@ public final class AnswerDao {
         question.setUserAnswer(cursor.getInt(cursor.getColumnIndex("userans")));
         question.setCollected(cursor.getInt(cursor.getColumnIndex("collected")));
         if (!page) {
-            String md5 = String.format("riddle%d%d%d", question.getTypeNum(), question.getLevel(),
+            String key = String.format("riddle%d%d%d", question.getTypeNum(), question.getLevel(),
                     question.getTypeNum());
-            if (md5 == null || md5.length() < 8) {
-                md5 = "";
+            if (key == null || key.length() < 8) {
+                key = "";
             }
             question.setOptions(DesCipher.decrypt(cursor.getString(cursor
-                    .getColumnIndex("optionsstr")), md5));
+                    .getColumnIndex("optionsstr")), key));
             question.setAnswerId(cursor.getInt(cursor
                     .getColumnIndex("answerID")));
             question.setExplain(DesCipher.decrypt(cursor.getString(cursor
-                    .getColumnIndex("explainstr")), md5));
+                    .getColumnIndex("explainstr")), key));
         }
     }
 
