@@ -24,7 +24,7 @@ final class ClearCollectionListener implements View.OnClickListener {
         dialog.dismiss();
 
         ContentValues values = new ContentValues();
-        values.put("collected", Integer.valueOf(0));
+        values.put("collected", 0);
         DatabaseManager.getInstance().openDatabase().update("Answer", values, "collected=?", new String[]{"1"});
         DatabaseManager.getInstance().closeDatabase();
 

@@ -117,8 +117,8 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
 
         int id = currentQuestion.getId();
         ContentValues values = new ContentValues();
-        values.put("ansed", Integer.valueOf(ansed));
-        values.put("userans", Integer.valueOf(userAns));
+        values.put("ansed", ansed);
+        values.put("userans", userAns);
         // The row is matched by concatenating the int id into the clause, for example "aid=42".
         DatabaseManager.getInstance().openDatabase().update("Answer", values, "aid=" + id, null);
         // Each openDatabase() call is paired with a closeDatabase() right after the single update.
@@ -198,7 +198,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
             // The tag is the zero-based option index. This is the same index compared with
             // getUserAns() below. Child positions in the group differ from it because of the
             // dividers.
-            radio.setTag(Integer.valueOf(i));
+            radio.setTag(i);
             // The label letter is 'A' plus the index, so index 2 becomes "C、…".
             radio.setText(String.format("%c、%s", (char)('A'+i), options[i]));
             radio.setOnClickListener(new TrainDetailOptionListener(this));
@@ -229,7 +229,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void updateScore() {
         // For example, an IQ of 120 is shown as "IQ120".
-        scoreButton.setText(String.format("IQ%d", new Object[] {Integer.valueOf(AppSettings.getIq())}));
+        scoreButton.setText(String.format("IQ%d", AppSettings.getIq()));
     }
 
     /*
@@ -306,7 +306,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
             String message = String.format("当前智力值 <font color='#269fe8'><b>%d</b></font><br><br>"
                     + "答题数量 <font color='#269fe8'><b>%d</b></font><br><br>"
                     + "答对数量 <font color='#2de62d'><b>%d</b></font><br><br>"
-                    + "答错数量 <font color='#f03838'><b>%d</b></font>", new Object[] {AppSettings.getIq(), iAnsweredSum, iCorrect, iWrong});
+                    + "答错数量 <font color='#f03838'><b>%d</b></font>", AppSettings.getIq(), iAnsweredSum, iCorrect, iWrong);
 
             infoDialog = getInfoDialog();
             infoDialog.setPositiveButton("确定", new DialogDismissListener(this));
@@ -362,14 +362,13 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
                     confirmDialog = new PromptDialog(this);
                 }
                 confirmDialog.reset();
-                confirmDialog = confirmDialog;
                 // The label "取消" is attached to the positive button. The reset action is attached
                 // to the negative button.
                 confirmDialog.setPositiveButton("取消", new ExplainDialogCloseListener(this));
                 confirmDialog.setNegativeButton("重置", new RetryListener(this));
                 confirmDialog.setTitle("提示");
                 // The shown cost is level × 10, so a level 3 question reads 30.
-                confirmDialog.setMessage(String.format("重置该题将扣除智力值-%d,是否确定重置?", new Object[] {currentQuestion.getLevel()*10}));
+                confirmDialog.setMessage(String.format("重置该题将扣除智力值-%d,是否确定重置?", currentQuestion.getLevel()*10));
                 confirmDialog.disableCancel();
                 confirmDialog.show();
             } else {
@@ -380,7 +379,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
             CyanSdk sdk = CyanSdk.getInstance(this);
             // The topic id is "riddle_train_" plus the question id, for example "riddle_train_42".
             // TrainExplainActivity builds the same id, so both screens open the same thread.
-            String topicId = String.format("%s%d", new Object[]{"riddle_train_", currentQuestion.getId()});
+            String topicId = String.format("%s%d", "riddle_train_", currentQuestion.getId());
             // The options string is passed as the topic URL, the same as on the explain screen.
             String topicUrl = currentQuestion.getOptions();
             sdk.viewComment(topicId, topicUrl, this);
@@ -490,8 +489,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
             navBar.setVisibility(View.GONE);
         }
 
-        pendingQuestion = AnswerDao.findById(questionId);
-        currentQuestion = pendingQuestion;
+        currentQuestion = AnswerDao.findById(questionId);
 
         // With no matching row the screen closes before showQuestion(), which would otherwise
         // dereference a null question.

@@ -19,7 +19,7 @@ final class TrainDetailOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int option = ((Integer) view.getTag()).intValue();
+        int option = (Integer) view.getTag();
         Question question = activity.currentQuestion;
         String text;
         if (option == question.getAnswerId()) {

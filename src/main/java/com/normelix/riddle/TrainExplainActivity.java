@@ -60,7 +60,7 @@ public class TrainExplainActivity extends BaseActivity implements View.OnClickLi
             CyanSdk sdk = CyanSdk.getInstance(TrainExplainActivity.this);
             // This must match the topic id format in TrainDetailActivity, "riddle_train_" plus the
             // question id, so both screens share one comment thread.
-            String topicId = String.format("%s%d", new Object[]{"riddle_train_", questionId});
+            String topicId = String.format("%s%d", "riddle_train_", questionId);
             String topicUrl = optionsStr;
             sdk.viewComment(topicId, topicUrl, TrainExplainActivity.this);
             break;
@@ -201,7 +201,7 @@ public class TrainExplainActivity extends BaseActivity implements View.OnClickLi
         // Options are lettered from 'A' and separated by a blank line. For example, "x~y" becomes
         // "A、x", a blank line, then "B、y".
         for(int i=0; i<options.length; i++) {
-            sb.append(String.format("%c、%s", new Object[] {Character.valueOf((char)('A'+i)), options[i]}));
+            sb.append(String.format("%c、%s", (char)('A'+i), options[i]));
             if(i<options.length-1) {
                 sb.append("\n\n");
             }
