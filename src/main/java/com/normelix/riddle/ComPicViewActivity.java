@@ -46,7 +46,7 @@ public class ComPicViewActivity extends BaseActivity implements OnClickListener 
 		titleView.setText(typeStr);
 		
 		picView = (ImageView) findViewById(R.id.pic_view_holder);
-		picView.setImageBitmap(BitmapLoader.loadBitmap(this, pngFile));
+		picView.setImageBitmap(BitmapLoader.load(this, pngFile));
 		
 		loadBanner(titleBar);
 	}

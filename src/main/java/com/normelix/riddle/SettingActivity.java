@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(it);
 			} catch (Exception e) {
-				ToastHelper.showToast(this, "手机上没有发现应用市场应用哦");
+				ToastHelper.show(this, "手机上没有发现应用市场应用哦");
 			}
 			break;
 		case R.id.item_feedback:

@@ -11,14 +11,10 @@ import java.io.InputStream;
  */
 public final class BitmapLoader {
 
-    public static Bitmap load(Context context, String fileName) {
-        return loadBitmap(context, fileName);
-    }
-
     /**
      * @return the picture, or null when the asset is missing or unreadable
      */
-    public static Bitmap loadBitmap(Context context, String fileName) {
+    public static Bitmap load(Context context, String fileName) {
         try {
             InputStream in = context.getAssets().open(fileName);
             Bitmap bitmap = BitmapFactory.decodeStream(in);

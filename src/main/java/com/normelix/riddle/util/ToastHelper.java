@@ -6,10 +6,6 @@ import android.widget.Toast;
 public final class ToastHelper {
 
     public static void show(Context context, String text) {
-        showToast(context, text);
-    }
-
-    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }
