@@ -73,10 +73,10 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
     private int questionId;
     private int typeNum;
     /**
-     * The "ansed" extra from the launching screen. It is passed unchanged, with typeNum, to every
-     * previous/next lookup.
+     * The list's answer filter, from the "ansed" extra of the launching screen. It is passed
+     * unchanged, with typeNum, to every previous/next lookup.
      */
-    private int initialAnsed;
+    private int ansedFilter;
 
     Question currentQuestion;
     /**
@@ -395,7 +395,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
         case R.id.button_prev://上一题
             // false looks backwards from the current id. A null result means there is no earlier
             // question, and the current one stays shown.
-            pendingQuestion = AnswerDao.findOne(currentQuestion.getId(), false, typeNum, initialAnsed);
+            pendingQuestion = AnswerDao.findOne(currentQuestion.getId(), false, typeNum, ansedFilter);
             if(pendingQuestion!=null) {
                 currentQuestion = pendingQuestion;
                 showQuestion();
@@ -408,7 +408,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
         case R.id.button_next://下一题
             // true looks forwards from the current id. A null result means there is no later
             // question.
-            pendingQuestion = AnswerDao.findOne(currentQuestion.getId(), true, typeNum, initialAnsed);
+            pendingQuestion = AnswerDao.findOne(currentQuestion.getId(), true, typeNum, ansedFilter);
             if(pendingQuestion!=null) {
                 currentQuestion = pendingQuestion;
                 showQuestion();
@@ -429,7 +429,7 @@ public class TrainDetailActivity extends BaseActivity implements View.OnClickLis
         Intent intent = getIntent();
         questionId = intent.getIntExtra("aid", 1);
         typeNum = intent.getIntExtra("typenum", 1000);
-        initialAnsed = intent.getIntExtra("ansed", 0);
+        ansedFilter = intent.getIntExtra("ansed", 0);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_traindetail);

@@ -15,6 +15,6 @@ final class BannerAdListener extends AbstractBannerADListener {
     }
 
     @Override
-    public final void onNoAD(int e) {
+    public final void onNoAD(int errorCode) {
     }
 }

@@ -3,7 +3,7 @@ package com.normelix.riddle.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class GameMenuClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class GameMenuClickListener implements AdapterView.OnItemClickListener {
     
     final GameMenuFragment fragment;
     

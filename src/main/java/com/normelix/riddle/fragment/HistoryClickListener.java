@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.normelix.riddle.TrainListActivity;
 import com.normelix.riddle.model.Category;
 
-final class HistoryClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class HistoryClickListener implements AdapterView.OnItemClickListener {
     
     final HistoryListFragment fragment;
     
